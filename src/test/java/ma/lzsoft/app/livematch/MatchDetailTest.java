@@ -1,6 +1,7 @@
 package ma.lzsoft.app.livematch;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -53,6 +54,11 @@ public class MatchDetailTest extends LiveMatchTestCase {
         intent.putExtra("matchStatus", status);
         intent.putExtra("matchDate", "Dec 18");
         openDetail(intent);
+    }
+
+    /** Liverpool - Everton, played today in the Premier League: every tab is there. */
+    private void openPlayedLeagueMatch() {
+        openDetail("today_", "202", "1204", "FT", "2", "2");
     }
 
     private ViewPager pager() {
@@ -122,7 +128,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
     @Test
     public void detailsTabListsTheEventsOnTheirSidesWithStadiumAndReferee() {
-        openDetail("today_", "202", "1204", "FT", "2", "2");
+        openPlayedLeagueMatch();
         LiveMatchFragments tab = LiveMatchMatchDetailDetailsFragment.getInstance();
 
         assertEquals("Stadium: Anfield", text(tab.getRootView(), R.id.matchDetailListEventStadium));
@@ -152,7 +158,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
     @Test
     public void lineUpTabShowsBothSidesPlayersSideBySide() {
-        openDetail("today_", "202", "1204", "FT", "2", "2");
+        openPlayedLeagueMatch();
         showTab(1);
         LiveMatchFragments tab = LiveMatchMatchDetailLineupFragment.getInstance();
 
@@ -164,7 +170,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
     @Test
     public void substitutionsTabShowsEachChangeOnItsSide() {
-        openDetail("today_", "202", "1204", "FT", "2", "2");
+        openPlayedLeagueMatch();
         showTab(2);
         LiveMatchFragments tab = LiveMatchMatchDetailSubstitutionsFragment.getInstance();
 
@@ -189,13 +195,13 @@ public class MatchDetailTest extends LiveMatchTestCase {
         tab.setData("[{\"minute\": \"HT\", \"playerNameSubOff\": \"A\", \"playerNameSubOn\": \"B\", \"team\": \"localteam\","
                 + " \"matchStatus\": \"HT\", \"matchFirstTeamGoals\": \"0\", \"matchSecondTeamGoals\": \"0\"}]");
 
-        assertEquals(null, ((ListView) tab.getRootView().findViewById(R.id.listSubstitutions)).getAdapter());
+        assertNull(((ListView) tab.getRootView().findViewById(R.id.listSubstitutions)).getAdapter());
         assertEquals("HT", tab.getMatchStatus());
     }
 
     @Test
     public void statisticsTabShowsTheSixteenFigures() {
-        openDetail("today_", "202", "1204", "FT", "2", "2");
+        openPlayedLeagueMatch();
         showTab(3);
         View stats = LiveMatchMatchDetailStatsFragment.getInstance().getRootView();
 
@@ -216,7 +222,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
     @Test
     public void standingsTabShowsTheTable() {
-        openDetail("today_", "202", "1204", "FT", "2", "2");
+        openPlayedLeagueMatch();
         showTab(4);
         LiveMatchFragments tab = LiveMatchMatchDetailStandFragment.getInstance();
 

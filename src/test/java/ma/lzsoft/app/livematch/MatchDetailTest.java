@@ -11,9 +11,7 @@ import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -70,10 +68,6 @@ public class MatchDetailTest extends LiveMatchTestCase {
         idle();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     private static View row(LiveMatchFragments tab, int listId, int position) {
         ListView list = (ListView) tab.getRootView().findViewById(listId);
         return list.getAdapter().getView(position, null, list);
@@ -81,10 +75,6 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
     private static int rows(LiveMatchFragments tab, int listId) {
         return ((ListView) tab.getRootView().findViewById(listId)).getAdapter().getCount();
-    }
-
-    private static int icon(View row, int id) {
-        return shadowOf(((ImageView) row.findViewById(id)).getDrawable()).getCreatedFromResId();
     }
 
     @Test

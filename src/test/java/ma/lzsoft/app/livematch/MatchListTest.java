@@ -14,8 +14,6 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -62,10 +60,6 @@ public class MatchListTest extends LiveMatchTestCase {
         return favourites.getVisibility() == View.VISIBLE ? favourites : page.getExpListView();
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** Each header as "name (count)". */
     static List<String> groups(ExpandableListView list) {
         List<String> groups = new ArrayList<>();
@@ -96,7 +90,7 @@ public class MatchListTest extends LiveMatchTestCase {
         ExpandableListView today = shownList(page(1));
         assertEquals(Arrays.asList("Champions League (1)", "Premier League (3)", "Seria A (1)", "Premiera Division (1)"), groups(today));
         View header = today.getExpandableListAdapter().getGroupView(0, false, null, today);
-        assertEquals(R.drawable.cl, shadowOf(((ImageView) header.findViewById(R.id.matchsCountryContinentFlag)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.cl, icon(header, R.id.matchsCountryContinentFlag));
         assertEquals("Today|67'|Inter|1 - 0|Benfica", row(today, 0, 0));
         assertEquals("Today|FT|Liverpool|2 - 2|Everton", row(today, 1, 0));
         assertEquals("Today|HT|Manchester City|1 - 0|Tottenham", row(today, 1, 1));

@@ -45,7 +45,7 @@ public abstract class LiveMatchTestCase {
         if (stub == null) {
             stub = stubs.LiveMatchServer.start(0, Paths.get("stubs/livematch.tsv"));
         }
-        pointServiceAt(stub.getAddress().getPort());
+        startService();
         ShadowPausedAsyncTask.overrideExecutor(new InlineExecutorService());
         // The service sends GMT times; the app shows them in the device's zone.
         TimeZone.setDefault(TimeZone.getTimeZone("GMT+01:00"));
@@ -57,6 +57,11 @@ public abstract class LiveMatchTestCase {
                 LiveMatchMatchDetailStandFragment.class}) {
             clearStatic(tab, "f");
         }
+    }
+
+    /** Points the app at the stand-in that every test shares. */
+    protected static void startService() {
+        pointServiceAt(stub.getAddress().getPort());
     }
 
     protected static void pointServiceAt(int port) {

@@ -28,14 +28,23 @@ import ma.lzsoft.app.livematch.fragments.LiveMatchMatchDetailSubstitutionsFragme
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Jobs 8 to 13: a match's detail screen and its tabs. */
 public class MatchDetailTest extends LiveMatchTestCase {
 
+    private ActivityController<LiveMatchMatchDetailActivity> controller;
     private LiveMatchMatchDetailActivity detail;
 
     private void openDetail(Intent intent) {
-        detail = Robolectric.buildActivity(LiveMatchMatchDetailActivity.class, intent).setup().get();
+        controller = Robolectric.buildActivity(LiveMatchMatchDetailActivity.class, intent).setup();
+        detail = controller.get();
+        idle();
+    }
+
+    /** Makes the screen again, as a rotation does. */
+    private void recreate() {
+        detail = controller.recreate().get();
         idle();
     }
 
@@ -135,6 +144,21 @@ public class MatchDetailTest extends LiveMatchTestCase {
         assertEquals(R.drawable.yellow_card, icon(yellow, R.id.matchDetailListEventVisitorTeamAction));
         assertEquals(R.drawable.yellow_red_card, icon(row(tab, R.id.listEvents, 3), R.id.matchDetailListEventVisitorTeamAction));
         assertEquals(R.drawable.red_card, icon(row(tab, R.id.listEvents, 6), R.id.matchDetailListEventLocalTeamAction));
+    }
+
+    @Test
+    public void everyTabIsMadeAgainWithItsDataWhenTheScreenIs() {
+        openPlayedLeagueMatch();
+
+        recreate();
+        assertEquals(7, ((ListView) detail.findViewById(R.id.listEvents)).getAdapter().getCount());
+        assertEquals(11, ((ListView) detail.findViewById(R.id.listLineUp)).getAdapter().getCount());
+
+        showTab(3);
+        recreate();
+        assertEquals(3, ((ListView) detail.findViewById(R.id.listSubstitutions)).getAdapter().getCount());
+        assertEquals("18(7)", text(detail.getWindow().getDecorView(), R.id.matchDetailStatsLocalTeamShots));
+        assertEquals(8, ((ListView) detail.findViewById(R.id.listStanding)).getAdapter().getCount());
     }
 
     @Test

@@ -14,6 +14,7 @@ import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 
 import com.sun.net.httpserver.HttpServer;
 
@@ -100,9 +101,11 @@ public class MatchListTest extends LiveMatchTestCase {
         assertEquals(date + "|FT|Arsenal|2 - 1|Chelsea", row(shownList(page(0)), 1, 0));
         assertEquals(Arrays.asList("Seria A (1)", "Premiera Division (1)"), groups(shownList(page(2))));
 
-        // The team flags come through Picasso, and a copy of each lands in the cache folder.
+        // The team flags come through Picasso, and a copy of each lands in the cache folder, even
+        // when a garbage collection runs meanwhile (Picasso holds its targets weakly).
         File flag = new File(home.getCacheDir(), "Liverpool.png");
         for (long end = System.currentTimeMillis() + 10000; !flag.exists() && System.currentTimeMillis() < end; Thread.sleep(20)) {
+            System.gc();
             idle();
         }
         assertTrue(flag.length() > 0);
@@ -122,17 +125,32 @@ public class MatchListTest extends LiveMatchTestCase {
         }
     }
 
-    @Test
-    public void anEmptyDayShowsTheNoMatchMessage() throws Exception {
+    /** Starts the home screen against a stand-in that serves these data alone. */
+    private void startHomeOn(String records) throws Exception {
         Path data = Files.createTempFile("livematch", ".tsv");
-        Files.write(data, "version\t1\n".getBytes());
-        HttpServer empty = stubs.LiveMatchServer.start(0, data);
-        pointServiceAt(empty.getAddress().getPort());
+        Files.write(data, records.getBytes());
+        HttpServer own = stubs.LiveMatchServer.start(0, data);
+        pointServiceAt(own.getAddress().getPort());
         try {
             startHome();
         } finally {
-            empty.stop(0);
+            own.stop(0);
         }
+    }
+
+    /** Destroys a page's view and makes it again, as the pager does. */
+    private void remake(MatchCompetitionDetailMatchsFragment page) {
+        FragmentManager fragments = home.getSupportFragmentManager();
+        fragments.beginTransaction().detach(page).commit();
+        fragments.executePendingTransactions();
+        fragments.beginTransaction().attach(page).commit();
+        fragments.executePendingTransactions();
+        idle();
+    }
+
+    @Test
+    public void anEmptyDayShowsTheNoMatchMessage() throws Exception {
+        startHomeOn("version\t1\n");
 
         assertTrue(shows(page(1), R.id.noMatchMessage));
         assertFalse(shows(page(1), R.id.noFavMatchMessage));
@@ -183,21 +201,43 @@ public class MatchListTest extends LiveMatchTestCase {
     }
 
     @Test
-    public void aPageMadeAgainAtOnceRebuildsWithoutCallingTheService() throws Exception {
+    public void aLeagueWithoutAFlagIsListedWithoutOne() throws Exception {
+        startHomeOn("version\t1\nmatch\t1\t1500\t0\t12:00\tFT\t1\tHome\t1\t2\tAway\t0\n");
+
+        ExpandableListView today = shownList(page(1));
+        assertEquals(Arrays.asList(" (1)"), groups(today));
+        View header = today.getExpandableListAdapter().getGroupView(0, false, null, today);
+        assertNull(((ImageView) header.findViewById(R.id.matchsCountryContinentFlag)).getDrawable());
+    }
+
+    @Test
+    public void aPageMadeAgainAtOnceRebuildsWithoutCallingTheServiceAndReopensItsGroups() throws Exception {
+        // A favourite league that plays no match today leaves the plain list in use.
+        LiveMatchUtils.putPreference(RuntimeEnvironment.getApplication(), "Fav1093", true);
         startHome();
         MatchCompetitionDetailMatchsFragment today = page(1);
+        ExpandableListView list = shownList(today);
+        list.performItemClick(null, list.getFlatListPosition(ExpandableListView.getPackedPositionForGroup(1)), 0);
         // Were the service called now, its answer would be empty.
         stopService();
 
-        FragmentManager fragments = home.getSupportFragmentManager();
-        fragments.beginTransaction().detach(today).commit();
-        fragments.executePendingTransactions();
-        fragments.beginTransaction().attach(today).commit();
-        fragments.executePendingTransactions();
-        idle();
+        remake(today);
 
         assertEquals(4, groups(shownList(today)).size());
+        assertTrue(shownList(today).isGroupExpanded(1));
         assertFalse(shows(today, R.id.noMatchMessage));
         assertFalse(shows(today, R.id.homeLoadingMessage));
+    }
+
+    @Test
+    public void aPageWhoseCallFailedCallsTheServiceAgainWhenMadeAgain() throws Exception {
+        stopService();
+        startHome();
+        assertTrue(shows(page(1), R.id.noMatchMessage));
+
+        startService();
+        remake(page(1));
+
+        assertEquals(4, groups(shownList(page(1))).size());
     }
 }

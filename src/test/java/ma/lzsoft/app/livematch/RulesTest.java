@@ -71,7 +71,7 @@ public class RulesTest extends LiveMatchTestCase {
         }
         assertEquals(Arrays.asList("5:null", "7:null", "1204:Premier League"), leagues);
         assertEquals(Integer.valueOf(R.drawable.ct15), headers.get(2).getCountryFlag());
-        assertNull(headers.get(0).getCountryFlag());
+        assertEquals(Integer.valueOf(0), headers.get(0).getCountryFlag());
         assertEquals(2, matches.get("5").size());
         assertEquals(2, matches.get("5").get(1).getMatchId());
         assertEquals(0, matches.get("7").size());

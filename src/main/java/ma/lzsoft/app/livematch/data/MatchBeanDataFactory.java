@@ -34,8 +34,7 @@ public class MatchBeanDataFactory {
     public static int selectedPosition = -1;
 
     /**
-     * The team id must be a key of countriesFlags. An unknown id makes get return null, and
-     * unboxing that null to int throws NullPointerException.
+     * The flag drawable of a competition id, or 0 (no image) for an id that countriesFlags lacks.
      */
     public static int getCountryFlagById(int team) {
         if(team == 8)
@@ -45,7 +44,7 @@ public class MatchBeanDataFactory {
         // single-threaded first access.
         if(countriesFlags == null)
             setCountriesFlags();
-        return countriesFlags.get(team);
+        return countriesFlags.containsKey(team) ? countriesFlags.get(team) : 0;
     }
 
     /**
@@ -214,8 +213,8 @@ public class MatchBeanDataFactory {
             String competitionIdStr = String.valueOf(competitionId);
             matchDetailHeaderBean = new MatchDetailHeaderBean();
             matchDetailHeaderBean.setLeagueId(competitionIdStr);
-            // Leagues missing from either table get a null flag and a null name on their header.
-            matchDetailHeaderBean.setCountryFlag(countriesFlags.get(Integer.valueOf(competitionIdStr)));
+            // Leagues missing from either table get no flag (0) and a null name on their header.
+            matchDetailHeaderBean.setCountryFlag(getCountryFlagById(competitionId));
             matchDetailHeaderBean.setCountryLigueName(leaguesNames.get(Integer.valueOf(competitionIdStr)));
 
             // Appends rather than replaces, so calling this again without resetting the list adds

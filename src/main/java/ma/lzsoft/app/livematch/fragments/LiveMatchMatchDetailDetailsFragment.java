@@ -38,12 +38,12 @@ public class LiveMatchMatchDetailDetailsFragment extends LiveMatchFragments {
 
 	private static LiveMatchMatchDetailDetailsFragment f = null;
 
-	private LiveMatchMatchDetailDetailsFragment() {
+	public LiveMatchMatchDetailDetailsFragment() {
 	}
 
 	/**
 	 * One shared instance per class, created on first call with an empty arguments bundle; later
-	 * calls return that same fragment, so its fields carry over between uses.
+	 * calls return that same fragment until it is destroyed.
 	 */
 	public static LiveMatchMatchDetailDetailsFragment getInstance() {
 		if (f == null) {
@@ -83,6 +83,15 @@ public class LiveMatchMatchDetailDetailsFragment extends LiveMatchFragments {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the destroyed fragment and its views go; getInstance then makes a new one.
+		if (f == this) {
+			f = null;
+		}
 	}
 
 	@Override

@@ -32,7 +32,7 @@ public class LiveMatchMatchDetailLineupFragment extends LiveMatchFragments {
 
 	private static LiveMatchMatchDetailLineupFragment f = null;
 
-	private LiveMatchMatchDetailLineupFragment() {
+	public LiveMatchMatchDetailLineupFragment() {
 	}
 
 	public static LiveMatchMatchDetailLineupFragment getInstance() {
@@ -72,6 +72,15 @@ public class LiveMatchMatchDetailLineupFragment extends LiveMatchFragments {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the destroyed fragment and its views go; getInstance then makes a new one.
+		if (f == this) {
+			f = null;
+		}
 	}
 
 	@Override

@@ -30,7 +30,7 @@ public class LiveMatchMatchDetailStandFragment extends LiveMatchFragments {
 
 	private static LiveMatchMatchDetailStandFragment f = null;
 
-	private LiveMatchMatchDetailStandFragment() {
+	public LiveMatchMatchDetailStandFragment() {
 	}
 
 	public static LiveMatchMatchDetailStandFragment getInstance() {
@@ -68,6 +68,15 @@ public class LiveMatchMatchDetailStandFragment extends LiveMatchFragments {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the destroyed fragment and its views go; getInstance then makes a new one.
+		if (f == this) {
+			f = null;
+		}
 	}
 
 	@Override

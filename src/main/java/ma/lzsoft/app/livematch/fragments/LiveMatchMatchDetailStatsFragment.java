@@ -23,7 +23,7 @@ public class LiveMatchMatchDetailStatsFragment extends LiveMatchFragments {
 
 	private static LiveMatchMatchDetailStatsFragment f = null;
 
-	private LiveMatchMatchDetailStatsFragment() {
+	public LiveMatchMatchDetailStatsFragment() {
 	}
 
 	public static LiveMatchMatchDetailStatsFragment getInstance() {
@@ -63,6 +63,15 @@ public class LiveMatchMatchDetailStatsFragment extends LiveMatchFragments {
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the destroyed fragment and its views go; getInstance then makes a new one.
+		if (f == this) {
+			f = null;
+		}
 	}
 
 	@Override

@@ -34,7 +34,7 @@ public class LiveMatchMatchDetailSubstitutionsFragment extends
 
 	private static LiveMatchMatchDetailSubstitutionsFragment f = null;
 
-	private LiveMatchMatchDetailSubstitutionsFragment() {
+	public LiveMatchMatchDetailSubstitutionsFragment() {
 	}
 
 	public static LiveMatchMatchDetailSubstitutionsFragment getInstance() {
@@ -72,6 +72,15 @@ public class LiveMatchMatchDetailSubstitutionsFragment extends
 	@Override
 	public void onStart() {
 		super.onStart();
+	}
+
+	@Override
+	public void onDestroy() {
+		super.onDestroy();
+		// Lets the destroyed fragment and its views go; getInstance then makes a new one.
+		if (f == this) {
+			f = null;
+		}
 	}
 
 	@Override

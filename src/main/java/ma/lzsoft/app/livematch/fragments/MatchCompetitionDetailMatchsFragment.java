@@ -422,12 +422,13 @@ public class MatchCompetitionDetailMatchsFragment extends LiveMatchFragments {
 	 */
 	public void expandGroups(Map<Integer, Boolean> maps) {
 		if (!LiveMatchUtils.getBooleanPreference(mContext, "FAVStart")) {
-			// Without "FAVStart", indices run over listOtherDataHeader. When any favourite league
-			// exists, they are applied to expFavListView, where favourites come first, so an index
-			// may open a different league than in the other list.
-			for (int i = 0; i < listOtherDataHeader.size(); i++) {
+			// Without "FAVStart", indices run over the list that loadCompetitions shows:
+			// expFavListView (favourites first, then the others) when a favourite league has
+			// matches here, else expListView with the other leagues.
+			List<MatchDetailHeaderBean> shownDataHeader = listFavDataHeader.size() > 0 ? listFavDataHeader : listOtherDataHeader;
+			for (int i = 0; i < shownDataHeader.size(); i++) {
 				if (maps != null && maps.get(i) != null && maps.get(i)) {
-					if (LiveMatchUtils.isThereAnyFavLeague(mContext)) {
+					if (shownDataHeader == listFavDataHeader) {
 						expFavListView.expandGroup(i);
 					} else {
 						expListView.expandGroup(i);

@@ -28,7 +28,7 @@ public class PopupMenuListner implements View.OnClickListener {
     private int groupPosition;
 
     /**
-     * Only this constructor sets the context, header list and fragment that onClick needs.
+     * Sets the context, header list and fragment that onClick needs.
      */
     public PopupMenuListner(int groupPosition, View convertView, Context context,
                             List<MatchDetailHeaderBean> listDataHeader, MatchCompetitionDetailMatchsFragment matchCompetitionDetailMatchsFragment) {
@@ -40,13 +40,14 @@ public class PopupMenuListner implements View.OnClickListener {
     }
 
     /**
-     * Leaves the context and header list null, so onClick throws a NullPointerException when built
-     * this way.
+     * Leaves the fragment null; onClick doesn't use it.
      */
     public PopupMenuListner(int groupPosition, View convertView, Context context,
                             List<MatchDetailHeaderBean> listDataHeader) {
         this.groupPosition = groupPosition ;
         this.convertView = convertView ;
+        this._context = context;
+        this._listDataHeader = listDataHeader;
     }
 
 

@@ -1,7 +1,7 @@
 package ma.lzsoft.app.livematch.pivots;
 
 /**
- * The header of one competition group in a match list: the league id, its flag drawable (null
+ * The header of one competition group in a match list: the league id, its flag drawable (0
  * when the league is unknown) and its name.
  */
 public class MatchDetailHeaderBean {

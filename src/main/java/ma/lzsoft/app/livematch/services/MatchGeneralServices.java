@@ -16,8 +16,8 @@ public class MatchGeneralServices {
     public static final String DEFAULT_SERVICE_URL = "http://localhost:8765/";
 
     /**
-     * GETs the base address followed by path and returns the body as text, or "" when the service
-     * can't be reached or answers with an error.
+     * GETs the base address followed by path and returns the body as text. Throws when the
+     * service can't be reached or answers with an error.
      */
     public static String callWebService(String path) {
         try {
@@ -35,7 +35,7 @@ public class MatchGeneralServices {
                 connection.disconnect();
             }
         } catch (IOException e) {
-            return "";
+            throw new RuntimeException(e);
         }
     }
 }

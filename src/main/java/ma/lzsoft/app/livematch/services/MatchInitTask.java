@@ -21,8 +21,7 @@ import ma.lzsoft.app.livematch.utils.LiveMatchUtils;
 public class MatchInitTask extends AsyncTask<String, Void, String> {
 
     /**
-     * Defaults to "", so a service call that throws still reaches onPostExecute with a non-null,
-     * non-"[]" result.
+     * A service call that throws leaves null, which onPostExecute handles like a skipped call.
      */
     String result = "";
     View rootView = null;
@@ -62,7 +61,7 @@ public class MatchInitTask extends AsyncTask<String, Void, String> {
             result = container.callService();
         }
         } catch (Exception e) {
-
+            result = null;
         }
         return result;
     }

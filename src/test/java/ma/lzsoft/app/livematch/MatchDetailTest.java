@@ -82,8 +82,9 @@ public class MatchDetailTest extends LiveMatchTestCase {
         return list.getAdapter().getView(position, null, list);
     }
 
-    private static int rows(LiveMatchFragments tab, int listId) {
-        return ((ListView) tab.getRootView().findViewById(listId)).getAdapter().getCount();
+    /** The rows of the list that view holds. */
+    private static int rows(View view, int listId) {
+        return ((ListView) view.findViewById(listId)).getAdapter().getCount();
     }
 
     @Test
@@ -132,7 +133,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
 
         assertEquals("Stadium: Anfield", text(tab.getRootView(), R.id.matchDetailListEventStadium));
         assertEquals("Referee: A. Taylor", text(tab.getRootView(), R.id.matchDetailListEventReferee));
-        assertEquals(7, rows(tab, R.id.listEvents));
+        assertEquals(7, rows(tab.getRootView(), R.id.listEvents));
         View goal = row(tab, R.id.listEvents, 0);
         assertEquals("9'", text(goal, R.id.matchDetailListEventLocalTeamTimer));
         assertEquals("M. Salah", text(goal, R.id.matchDetailListEventLocalTeamPlayerName));
@@ -151,14 +152,14 @@ public class MatchDetailTest extends LiveMatchTestCase {
         openPlayedLeagueMatch();
 
         recreate();
-        assertEquals(7, ((ListView) detail.findViewById(R.id.listEvents)).getAdapter().getCount());
-        assertEquals(11, ((ListView) detail.findViewById(R.id.listLineUp)).getAdapter().getCount());
+        assertEquals(7, rows(detail.getWindow().getDecorView(), R.id.listEvents));
+        assertEquals(11, rows(detail.getWindow().getDecorView(), R.id.listLineUp));
 
         showTab(3);
         recreate();
-        assertEquals(3, ((ListView) detail.findViewById(R.id.listSubstitutions)).getAdapter().getCount());
+        assertEquals(3, rows(detail.getWindow().getDecorView(), R.id.listSubstitutions));
         assertEquals("18(7)", text(detail.getWindow().getDecorView(), R.id.matchDetailStatsLocalTeamShots));
-        assertEquals(8, ((ListView) detail.findViewById(R.id.listStanding)).getAdapter().getCount());
+        assertEquals(8, rows(detail.getWindow().getDecorView(), R.id.listStanding));
     }
 
     @Test
@@ -176,7 +177,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
         showTab(1);
         LiveMatchFragments tab = LiveMatchMatchDetailLineupFragment.getInstance();
 
-        assertEquals(11, rows(tab, R.id.listLineUp));
+        assertEquals(11, rows(tab.getRootView(), R.id.listLineUp));
         View keepers = row(tab, R.id.listLineUp, 0);
         assertEquals("Alisson (G)", text(keepers, R.id.matchDetailLineUpLocalTeamPlayerName));
         assertEquals("J. Pickford (G)", text(keepers, R.id.matchDetailLineUpVisitorTeamPlayerName));
@@ -188,7 +189,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
         showTab(2);
         LiveMatchFragments tab = LiveMatchMatchDetailSubstitutionsFragment.getInstance();
 
-        assertEquals(3, rows(tab, R.id.listSubstitutions));
+        assertEquals(3, rows(tab.getRootView(), R.id.listSubstitutions));
         View local = row(tab, R.id.listSubstitutions, 0);
         assertEquals("60'", text(local, R.id.matchDetailSubstitutionsLocalTeamSubMinute));
         assertEquals("D. Szoboszlai", text(local, R.id.matchDetailSubstitutionsLocalTeamPlayerOffName));
@@ -240,7 +241,7 @@ public class MatchDetailTest extends LiveMatchTestCase {
         showTab(4);
         LiveMatchFragments tab = LiveMatchMatchDetailStandFragment.getInstance();
 
-        assertEquals(8, rows(tab, R.id.listStanding));
+        assertEquals(8, rows(tab.getRootView(), R.id.listStanding));
         View first = row(tab, R.id.listStanding, 0);
         List<String> cells = new ArrayList<>();
         for (int id : new int[] {R.id.matchDetailListStandTeamRank, R.id.matchDetailListStandTeam, R.id.matchDetailListStandGP,

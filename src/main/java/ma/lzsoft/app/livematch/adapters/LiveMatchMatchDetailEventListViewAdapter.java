@@ -18,41 +18,41 @@ import ma.lzsoft.app.livematch.pivots.EventBean;
  */
 public class LiveMatchMatchDetailEventListViewAdapter extends BaseAdapter {
 
-	private final LayoutInflater context;
-	private EventBean[] obejcts;
+	private final LayoutInflater inflater;
+	private EventBean[] objects;
 	
 	public LiveMatchMatchDetailEventListViewAdapter(Context context, List<EventBean> listEvent) {
-		this.context = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 		// A null or empty list leaves the array null; getCount then reports 0 so the other methods
 		// are never called on it.
 		if (listEvent != null && listEvent.size() > 0) {
-			obejcts = listEvent.toArray(new EventBean[listEvent.size()]);
+			objects = listEvent.toArray(new EventBean[listEvent.size()]);
 		}
 	}
 	@Override
 	public int getCount() {
-		return obejcts != null ? obejcts.length : 0;
+		return objects != null ? objects.length : 0;
 	}
 
 	@Override
 	public Object getItem(int position) {
 		// Reached only when getCount is above 0, which means the array was filled.
-		return obejcts[position];
+		return objects[position];
 	}
 
 	@Override
 	public long getItemId(int position) {
-		return obejcts[position].getEventId();
+		return objects[position].getEventId();
 	}
 
 	@Override
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
-		EventBean eventBean = obejcts[position];
+		EventBean eventBean = objects[position];
 		
 		// A new row is inflated on every call and convertView is ignored, so no state carries over
 		// from a recycled row.
-		View rowView = context.inflate(R.layout.livematch_match_detail_events_listview, null);
+		View rowView = inflater.inflate(R.layout.livematch_match_detail_events_listview, null);
 
 		TextView matchDetailListEventScore = (TextView) rowView
 				.findViewById(R.id.matchDetailListEventScore);

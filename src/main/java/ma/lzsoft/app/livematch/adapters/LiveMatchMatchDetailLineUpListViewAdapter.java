@@ -17,11 +17,11 @@ import ma.lzsoft.app.livematch.pivots.PlayerBean;
  */
 public class LiveMatchMatchDetailLineUpListViewAdapter extends BaseAdapter {
 
-	private final LayoutInflater context;
+	private final LayoutInflater inflater;
 	private PlayerBean[] objects;
 
 	public LiveMatchMatchDetailLineUpListViewAdapter(Context context, List<PlayerBean> listLineUp) {
-		this.context = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 		// The list must not be null; unlike the events adapter there is no null check.
 		objects = listLineUp.toArray(new PlayerBean[listLineUp.size()]);
 	}
@@ -46,7 +46,7 @@ public class LiveMatchMatchDetailLineUpListViewAdapter extends BaseAdapter {
 			final ViewGroup parent) {
 		PlayerBean playerBean = objects[position];
 		
-		View rowView = context.inflate(R.layout.livematch_match_detail_lineup_listview, null);
+		View rowView = inflater.inflate(R.layout.livematch_match_detail_lineup_listview, null);
 		
 		TextView matchDetailLineUpLocalTeamPlayerNameTxt = (TextView) rowView
 				.findViewById(R.id.matchDetailLineUpLocalTeamPlayerName);

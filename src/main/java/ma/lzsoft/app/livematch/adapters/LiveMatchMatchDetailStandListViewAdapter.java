@@ -24,11 +24,11 @@ import org.apache.commons.lang3.StringUtils;
  */
 public class LiveMatchMatchDetailStandListViewAdapter extends BaseAdapter {
 
-	private final LayoutInflater context;
+	private final LayoutInflater inflater;
 	private final StandingBean[] objects;
 
 	public LiveMatchMatchDetailStandListViewAdapter(Context context, List<StandingBean> objects) {
-		this.context = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 		// The list must not be null; its contents are copied into a fixed array once.
 		this.objects = objects.toArray(new StandingBean[objects.size()]);
 	}
@@ -54,7 +54,7 @@ public class LiveMatchMatchDetailStandListViewAdapter extends BaseAdapter {
 			final ViewGroup parent) {
 		StandingBean standingBean = objects[position];
 		
-		View rowView = context.inflate(R.layout.livematch_match_detail_stand_listview, null);
+		View rowView = inflater.inflate(R.layout.livematch_match_detail_stand_listview, null);
 		
 		TextView matchDetailListStandDesc = (TextView) rowView
 				.findViewById(R.id.matchDetailListStandDesc);

@@ -18,11 +18,11 @@ import ma.lzsoft.app.livematch.pivots.SubstitutionBean;
  */
 public class LiveMatchMatchDetailSubstitutionsListViewAdapter extends BaseAdapter {
 
-	private final LayoutInflater context;
+	private final LayoutInflater inflater;
 	private SubstitutionBean[] objects;
 
 	public LiveMatchMatchDetailSubstitutionsListViewAdapter(Context context, List<SubstitutionBean> substitutions) {
-		this.context = LayoutInflater.from(context);
+		this.inflater = LayoutInflater.from(context);
 		// The list must not be null; an empty list gives zero rows.
 		objects = substitutions.toArray(new SubstitutionBean[substitutions.size()]);
 	}
@@ -47,50 +47,50 @@ public class LiveMatchMatchDetailSubstitutionsListViewAdapter extends BaseAdapte
 	@Override
 	public View getView(final int position, View convertView,
 			final ViewGroup parent) {
-		SubstitutionBean substitionBean = objects[position];
+		SubstitutionBean substitutionBean = objects[position];
 		
 		// Inflated fresh on every call; convertView is not reused.
-		View rowView = context.inflate(R.layout.livematch_match_detail_substitutions_listview, null);
+		View rowView = inflater.inflate(R.layout.livematch_match_detail_substitutions_listview, null);
 		
 		// Only "LocalTeam" (case ignored) goes on the left; every other value, including unknown
 		// ones, goes to the visitor side. A null team throws.
-		if (substitionBean.getTeam().equalsIgnoreCase("LocalTeam")) {
+		if (substitutionBean.getTeam().equalsIgnoreCase("LocalTeam")) {
 			TextView matchDetailSubstitutionsLocalTeamSubMinuteTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsLocalTeamSubMinute);
 			// The minute gets an apostrophe, so 60 shows as 60'.
-			matchDetailSubstitutionsLocalTeamSubMinuteTxt.setText(substitionBean.getMinute() + "'");
+			matchDetailSubstitutionsLocalTeamSubMinuteTxt.setText(substitutionBean.getMinute() + "'");
 			
 			((ImageView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsLocalTeamPlayerOffImg)).setImageResource(R.drawable.substitution_off);
 			
 			TextView matchDetailSubstitutionsLocalTeamPlayerOffNameTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsLocalTeamPlayerOffName);
-			matchDetailSubstitutionsLocalTeamPlayerOffNameTxt.setText(substitionBean.getPlayerNameSubOff());
+			matchDetailSubstitutionsLocalTeamPlayerOffNameTxt.setText(substitutionBean.getPlayerNameSubOff());
 			
 			((ImageView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsLocalTeamPlayerOnImg)).setImageResource(R.drawable.substitution_on);
 			
 			TextView matchDetailSubstitutionsLocalTeamPlayerOnNameTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsLocalTeamPlayerOnName);
-			matchDetailSubstitutionsLocalTeamPlayerOnNameTxt.setText(substitionBean.getPlayerNameSubOn());
+			matchDetailSubstitutionsLocalTeamPlayerOnNameTxt.setText(substitutionBean.getPlayerNameSubOn());
 		} else {
 			TextView matchDetailSubstitutionsVisitorTeamSubMinuteTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsVisitorTeamSubMinute);
-			matchDetailSubstitutionsVisitorTeamSubMinuteTxt.setText(substitionBean.getMinute() + "'");
+			matchDetailSubstitutionsVisitorTeamSubMinuteTxt.setText(substitutionBean.getMinute() + "'");
 			
 			((ImageView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsVisitorTeamPlayerOffImg)).setImageResource(R.drawable.substitution_off);
 			
 			TextView matchDetailSubstitutionsVisitorTeamPlayerOffNameTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsVisitorTeamPlayerOffName);
-			matchDetailSubstitutionsVisitorTeamPlayerOffNameTxt.setText(substitionBean.getPlayerNameSubOff());
+			matchDetailSubstitutionsVisitorTeamPlayerOffNameTxt.setText(substitutionBean.getPlayerNameSubOff());
 			
 			((ImageView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsVisitorTeamPlayerOnImg)).setImageResource(R.drawable.substitution_on);
 			
 			TextView matchDetailSubstitutionsVisitorTeamPlayerOnNameTxt = (TextView) rowView
 					.findViewById(R.id.matchDetailSubstitutionsVisitorTeamPlayerOnName);
-			matchDetailSubstitutionsVisitorTeamPlayerOnNameTxt.setText(substitionBean.getPlayerNameSubOn());
+			matchDetailSubstitutionsVisitorTeamPlayerOnNameTxt.setText(substitutionBean.getPlayerNameSubOn());
 		}
 		
 		return rowView;

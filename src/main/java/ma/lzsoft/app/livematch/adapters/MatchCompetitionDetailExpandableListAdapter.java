@@ -39,7 +39,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	String awayTeamGoals = null;
 
 	// The inflater that should be used to inflate the layout of the matches items
-	private LayoutInflater _context;
+	private LayoutInflater _inflater;
 	private List<MatchDetailHeaderBean> _listDataHeader; // header of every list group that contains
 														 // the group details
 	private HashMap<String, List<MatchDetailChildBean>> _listDataChild; // hashmap contains details relative to the match itself
@@ -48,19 +48,19 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	/**
 	 * This is the constructor that should be used when the adapter is needed for
 	 * a simple competition list which does not contain the current day matches
-	 * @param context the inflater used to create the list items
+	 * @param inflater the inflater used to create the list items
 	 * @param listDataHeader contains  headers data objects of every list group
 	 * @param listChildData contains all the Matches items in the list
 	 * @param expListView define the parent of the current list
 	 * @param isFavComp  define whether the currect list should contains "favorite" competitions or not
 	 */
-	public MatchCompetitionDetailExpandableListAdapter(LayoutInflater context,
+	public MatchCompetitionDetailExpandableListAdapter(LayoutInflater inflater,
 			List<MatchDetailHeaderBean> listDataHeader,
 			HashMap<String, List<MatchDetailChildBean>> listChildData,
 			ExpandableListView expListView, boolean isFavComp) {
 		// This constructor leaves the fragment null and isTodayMatchs false, so the dated branch
 		// is used for every row. A popup menu opened from a header receives a null fragment.
-		this._context = context;
+		this._inflater = inflater;
 		this._listDataHeader = listDataHeader;
 		this._listDataChild = listChildData;
 		this._expListView = expListView;
@@ -70,7 +70,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	/**
 	 * This constructor should be used when the list is created from a
 	 * MatchCompetitionDetailMatchsFragment (namely for today matchs or favorite competitions)
-	 * @param context the inflater used to create the list items
+	 * @param inflater the inflater used to create the list items
 	 * @param listDataHeader contains  headers data objects of every list group
 	 * @param listChildData contains all the Matches items in the list
 	 * @param expListView define the parent of the current list
@@ -79,12 +79,12 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	 * @param isTodayMatchs define whether the current list  has <b>Favorite and Today Matchs</b>
 	 * or <b>Favorite League</b>
 	 */
-	public MatchCompetitionDetailExpandableListAdapter(LayoutInflater context,
+	public MatchCompetitionDetailExpandableListAdapter(LayoutInflater inflater,
 			List<MatchDetailHeaderBean> listDataHeader,
 			HashMap<String, List<MatchDetailChildBean>> listChildData,
 			ExpandableListView expListView, boolean isFavComp, MatchCompetitionDetailMatchsFragment matchCompetitionDetailMatchsFragment, boolean isTodayMatchs) {
 		// This constructor never assigns _isFavComp, so it keeps its default of false.
-		this._context = context;
+		this._inflater = inflater;
 		this._listDataHeader = listDataHeader;
 		this._listDataChild = listChildData;
 		this._expListView = expListView;
@@ -93,13 +93,13 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	}
 
 	@Override
-	public Object getChild(int groupPosition, int childPosititon) {
+	public Object getChild(int groupPosition, int childPosition) {
 		// The child list for a group is keyed by the header's league id. A header whose id has no
 		// entry in the map makes get() return null, and both this method and getChildrenCount then
 		// throw.
 		return this._listDataChild.get(
 				this._listDataHeader.get(groupPosition).getLeagueId()).get(
-				childPosititon);
+				childPosition);
 	}
 
 	@Override
@@ -124,15 +124,14 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	public View getChildView(int groupPosition, final int childPosition,
 			boolean isLastChild, View convertView, ViewGroup parent) {
 
-		final MatchDetailChildBean childText = (MatchDetailChildBean) getChild(
+		final MatchDetailChildBean matchDetailChildBean = (MatchDetailChildBean) getChild(
 				groupPosition, childPosition);
 		// check if this row is already created, to know whether we should  create it 
 		// or just updating it
 		if (convertView == null) {
-				LayoutInflater infalInflater = _context;
 				// Inflating with a null parent means layout parameters from the item's root are
 				// not applied.
-				convertView = infalInflater.inflate(R.layout.livematch_competion_detail_matchs_list_item, null);
+				convertView = _inflater.inflate(R.layout.livematch_competion_detail_matchs_list_item, null);
 		}
 		// Setting the Date of the match, or the "today" label in case of a list of today matchs
 		TextView competitionDetailMatchDateTxt = (TextView) convertView
@@ -146,7 +145,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 		else{
 			competitionDetailMatchDateTxt
 			.setText(LiveMatchUtils.getRealTime(
-					childText, "Date"));
+					matchDetailChildBean, "Date"));
 		}
 		// setting match state
 		TextView competitionDetailMatchsChronoTxt = (TextView) convertView
@@ -154,17 +153,17 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 		// A purely numeric status is treated as elapsed minutes, for example "67" is shown as
 		// "67'". StringUtils.isNumeric is false for null and for an empty string, so those fall
 		// through to the branches below.
-		if (StringUtils.isNumeric(childText.getMatchStatus())) {
+		if (StringUtils.isNumeric(matchDetailChildBean.getMatchStatus())) {
 			// if it's the time elapsed sen time
-			competitionDetailMatchsChronoTxt.setText(childText
+			competitionDetailMatchsChronoTxt.setText(matchDetailChildBean
 					.getMatchStatus() + "'");
 		} else {
 			// if it's a start time, or a state like "postponed"
-			if( StringUtils.contains(childText.getMatchStatus() , ":"))
+			if( StringUtils.contains(matchDetailChildBean.getMatchStatus() , ":"))
 			competitionDetailMatchsChronoTxt.setText(LiveMatchUtils.getRealTime(
-					childText, "Time"));
+					matchDetailChildBean, "Time"));
 			else
-				competitionDetailMatchsChronoTxt.setText(childText
+				competitionDetailMatchsChronoTxt.setText(matchDetailChildBean
 						.getMatchStatus());
 		}
 
@@ -174,7 +173,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 		// getIdentifier returns 0 when no such resource exists, and then the name from the bean is
 		// shown instead.
 		int matchLocalTeamResId = convertView.getResources().getIdentifier(
-				"team_" + childText.getMatchLocalteamId(), "string",
+				"team_" + matchDetailChildBean.getMatchLocalteamId(), "string",
 				convertView.getContext().getPackageName());
 		if (matchLocalTeamResId != 0) {
 			matchLocalTeamName = convertView.getResources().getString(
@@ -188,7 +187,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				&& !StringUtils.isEmpty(matchLocalTeamName)) {
 			competitionDetailMatchsHomeTeamTxt.setText(matchLocalTeamName);
 		} else
-			competitionDetailMatchsHomeTeamTxt.setText(childText
+			competitionDetailMatchsHomeTeamTxt.setText(matchDetailChildBean
 					.getMatchLocalteamName());
 		
 		// setting home team image 
@@ -196,45 +195,45 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				.findViewById(R.id.competitionDetailMatchsHomeTeamFlag);
 		// The cache lookup uses the team name, not the team id, so two teams with the same name
 		// share one cached flag file.
-		File imgHomeTeamFile  = checkIfTeamImageExist(childText.getMatchLocalteamName());
+		File imgHomeTeamFile  = checkIfTeamImageExist(matchDetailChildBean.getMatchLocalteamName());
 		if( imgHomeTeamFile != null){
 			// The Picasso request is tagged with the child position. Recycled rows share tags by
 			// position rather than by match.
-			Picasso.with(_context.getContext()).load(imgHomeTeamFile).fit().tag(childPosition)
+			Picasso.with(_inflater.getContext()).load(imgHomeTeamFile).fit().tag(childPosition)
 			.into(competitionDetailMatchsHomeTeamFlagImg);
 		}
 		else{
 			// If no cached file exists yet, the flag is loaded from the bean's flag value with a
 			// placeholder. A second load into an ImgTarget keyed by team name runs alongside it,
 			// and checkIfTeamImageExist looks for that file by the same name on later rows.
-			Picasso.with(_context.getContext()).load(childText.getMatchLocalteamFlag())
+			Picasso.with(_inflater.getContext()).load(matchDetailChildBean.getMatchLocalteamFlag())
 			.placeholder(R.drawable.placeholder).fit().tag(childPosition)
 			.into(competitionDetailMatchsHomeTeamFlagImg);
 			// copy currently loaded image in cache for future use
-			Picasso.with(_context.getContext()).load(childText.getMatchLocalteamFlag()).into(
-					new ImgTarget(_context.getContext(), childText.getMatchLocalteamName()));
+			Picasso.with(_inflater.getContext()).load(matchDetailChildBean.getMatchLocalteamFlag()).into(
+					new ImgTarget(_inflater.getContext(), matchDetailChildBean.getMatchLocalteamName()));
 		}
 
 		// setting away team image 
 		ImageView competitionDetailMatchsAwayTeamFlagImg = (ImageView) convertView
 				.findViewById(R.id.competitionDetailMatchsAwayTeamFlag);
-		File imgVisitorTeamFile  = checkIfTeamImageExist(childText.getMatchVisitorteamName());
+		File imgVisitorTeamFile  = checkIfTeamImageExist(matchDetailChildBean.getMatchVisitorteamName());
 		if( imgVisitorTeamFile != null){
-			Picasso.with(_context.getContext()).load(imgVisitorTeamFile).fit().tag(childPosition)
+			Picasso.with(_inflater.getContext()).load(imgVisitorTeamFile).fit().tag(childPosition)
 			.into(competitionDetailMatchsAwayTeamFlagImg);
 		}
 		else{
-			Picasso.with(_context.getContext()).load(childText.getMatchVisitorteamFlag())
+			Picasso.with(_inflater.getContext()).load(matchDetailChildBean.getMatchVisitorteamFlag())
 			.placeholder(R.drawable.placeholder).fit().tag(childPosition)
 			.into(competitionDetailMatchsAwayTeamFlagImg);
-			Picasso.with(_context.getContext()).load(childText.getMatchVisitorteamFlag())
-			.into(new ImgTarget(_context.getContext(), childText.getMatchVisitorteamName()));
+			Picasso.with(_inflater.getContext()).load(matchDetailChildBean.getMatchVisitorteamFlag())
+			.into(new ImgTarget(_inflater.getContext(), matchDetailChildBean.getMatchVisitorteamName()));
 		}
 
 		// setting away Team name
 		String matchVisitorTeamName = null;
 		int matchVisitorTeamResId = convertView.getResources().getIdentifier(
-				"team_" + childText.getMatchVisitorteamId(), "string",
+				"team_" + matchDetailChildBean.getMatchVisitorteamId(), "string",
 				convertView.getContext().getPackageName());
 		if (matchVisitorTeamResId != 0) {
 			matchVisitorTeamName = convertView.getResources().getString(
@@ -246,12 +245,12 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				&& !StringUtils.isEmpty(matchVisitorTeamName)) {
 			competitionDetailMatchsAwayTeamTxt.setText(matchVisitorTeamName);
 		} else
-			competitionDetailMatchsAwayTeamTxt.setText(childText
+			competitionDetailMatchsAwayTeamTxt.setText(matchDetailChildBean
 					.getMatchVisitorteamName());
 
 		// setting score of the match
-		homeTeamGoals = childText.getMatchLocalteamScore();
-		awayTeamGoals = childText.getMatchVisitorteamScore();
+		homeTeamGoals = matchDetailChildBean.getMatchLocalteamScore();
+		awayTeamGoals = matchDetailChildBean.getMatchVisitorteamScore();
 		TextView competitionDetailMatchsScoreMatchTimeTxt = (TextView) convertView
 				.findViewById(R.id.competitionDetailMatchsScoreMatchTime);
 		// Only the home score is tested for "?", and when it matches the away score is never
@@ -306,10 +305,9 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	public View getGroupView(int groupPosition, boolean isExpanded,
 			View convertView, ViewGroup parent) {
 
-		MatchDetailHeaderBean headerTitle = (MatchDetailHeaderBean) getGroup(groupPosition);
+		MatchDetailHeaderBean matchDetailHeaderBean = (MatchDetailHeaderBean) getGroup(groupPosition);
 		if (convertView == null) {
-			LayoutInflater infalInflater = _context;
-			convertView = infalInflater.inflate(
+			convertView = _inflater.inflate(
 					R.layout.livematch_competion_detail_matchs_list_group, null);
 		}
 
@@ -318,7 +316,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				.findViewById(R.id.matchsCountryContinentFlag);
 		// getCountryFlag must return a drawable resource id, because it is passed directly to
 		// setImageResource.
-		matchsCountryContinentFlagImg.setImageResource(headerTitle
+		matchsCountryContinentFlagImg.setImageResource(matchDetailHeaderBean
 				.getCountryFlag());
 
 		//setting competition name from Strings ressources if it exists
@@ -330,7 +328,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 		// This looks for a string resource named "cmp" plus the league id. If there is none, or it
 		// is blank, the header falls back to the bean's country/league name.
 		int compResId = convertView.getResources().getIdentifier(
-				"cmp" + headerTitle.getLeagueId(), "string",
+				"cmp" + matchDetailHeaderBean.getLeagueId(), "string",
 				convertView.getContext().getPackageName());
 		String compName = null;
 		if (compResId != 0) {
@@ -340,7 +338,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				&& !StringUtils.isEmpty(compName)) {
 			matchsCountryContinentName.setText(compName);
 		} else
-			matchsCountryContinentName.setText(headerTitle.getCountryLigueName());
+			matchsCountryContinentName.setText(matchDetailHeaderBean.getCountryLigueName());
 
 		//  setting number of matchs in this competition
 		TextView matchsCountryContinentNbreMatchsTextView = (TextView) convertView
@@ -370,7 +368,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 		//first we should hide it
 		imageViewFav.setVisibility(View.GONE);
 		//check in preferences if this competition is a Favorite... if yes set it visible
-		if(LiveMatchUtils.getBooleanPreference(_context.getContext(), "Fav" + headerTitle.getLeagueId())){
+		if(LiveMatchUtils.getBooleanPreference(_inflater.getContext(), "Fav" + matchDetailHeaderBean.getLeagueId())){
 			imageViewFav.setVisibility(View.VISIBLE);
 		}
 
@@ -379,7 +377,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				.findViewById(R.id.liveMatchOverFlow);
 		// A new listener is attached on every bind, so a recycled header's menu always acts on the
 		// current group position, header list and fragment.
-		overFlowImg.setOnClickListener(new PopupMenuListner(groupPosition,convertView, _context.getContext(),_listDataHeader,_matchCompetitionDetailMatchsFragment));
+		overFlowImg.setOnClickListener(new PopupMenuListner(groupPosition,convertView, _inflater.getContext(),_listDataHeader,_matchCompetitionDetailMatchsFragment));
 		return convertView;
 	}
 
@@ -395,14 +393,14 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 	
 	/**
 	 * This methode checks Whether this team image exists in cache
-	 * @param resultString the name of the team
+	 * @param teamName the name of the team
 	 * @return <b>File</b> containing the image, and null if there is no image yet
 	 */
-	private File checkIfTeamImageExist(String resultString) {
+	private File checkIfTeamImageExist(String teamName) {
 
 		// The cache path is built as cacheDir/name.png. A name containing "/" or other path
 		// characters changes which file is looked up.
-		String path = _context.getContext().getCacheDir()+"/"+resultString+".png";
+		String path = _inflater.getContext().getCacheDir()+"/"+teamName+".png";
 		File imgFile = new  File(path);
 		if(!imgFile.exists()){
 			imgFile = null;

@@ -98,11 +98,11 @@ public class LiveMatchMatchDetailSubstitutionsFragment extends
 	public void setData(String result) {
 		listView = (ListView) rootView.findViewById(R.id.listSubstitutions);
 		SubstitutionBean substitutionBean = null;
-		List<SubstitutionBean> listLineUp = MatchBeanDataFactory
+		List<SubstitutionBean> listSubstitutions = MatchBeanDataFactory
 				.getSubstitutionsObjects(result);
-		if (listLineUp != null && listLineUp.size() > 0) {
+		if (listSubstitutions != null && listSubstitutions.size() > 0) {
 			// Status and score are taken from the first substitution when it is not null.
-			substitutionBean = listLineUp.get(0);
+			substitutionBean = listSubstitutions.get(0);
 			if (substitutionBean != null) {
 				setMatchStatus(substitutionBean.getMatchStatus());
 				setMatchScore(substitutionBean.getMatchFirstTeamGoals() + " - "
@@ -114,7 +114,7 @@ public class LiveMatchMatchDetailSubstitutionsFragment extends
 				&& StringUtils.isNumeric(substitutionBean.getMinute())) {
 			// If this check fails, the list view keeps whatever adapter it had before.
 			liveMatchMatchDetailSubstitutionsListViewAdapter = new LiveMatchMatchDetailSubstitutionsListViewAdapter(
-					this.rootView.getContext(), listLineUp);
+					this.rootView.getContext(), listSubstitutions);
 
 			listView.setAdapter(liveMatchMatchDetailSubstitutionsListViewAdapter);
 			listView.setSelection(0);

@@ -74,11 +74,11 @@ public class PopupMenuListner implements View.OnClickListener {
         TextView textEnabledFav = (TextView) dialog.findViewById(R.id.liveMatchPopupMenuFavoritesEnabledTxt);
 
         // groupPosition must be a valid index into the header list, or get throws.
-        MatchDetailHeaderBean headerTitle = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
+        MatchDetailHeaderBean matchDetailHeaderBean = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
 
         // The preference key is "Fav" plus the league id, for example "Fav12" for league 12; the
         // layout's default shows the disabled state.
-        if(LiveMatchUtils.getBooleanPreference(_context,"Fav"+headerTitle.getLeagueId())) {
+        if(LiveMatchUtils.getBooleanPreference(_context,"Fav"+matchDetailHeaderBean.getLeagueId())) {
             imageDisableFav.setVisibility(View.GONE);
             imageEnableFav.setVisibility(View.VISIBLE);
             textDisabledFav.setVisibility(View.GONE);
@@ -108,17 +108,17 @@ public class PopupMenuListner implements View.OnClickListener {
                 textEnabledFav.setVisibility(favDisabled);
 
                 // Re-read on each click so the key matches the group this listener was built for.
-                MatchDetailHeaderBean headerTitle = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
+                MatchDetailHeaderBean matchDetailHeaderBean = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
                 ImageView imageViewFav = (ImageView) convertView.findViewById(R.id.matchsCountryContinentFavLeague);
                 // After the swap, a hidden disabled image means the league is now a favourite.
                 if (imageDisableFav.getVisibility() == View.GONE) {
-                    LiveMatchUtils.putPreference(_context, "Fav" + headerTitle.getLeagueId(), true);
+                    LiveMatchUtils.putPreference(_context, "Fav" + matchDetailHeaderBean.getLeagueId(), true);
                     // Keeps the star on the group row in step with the stored preference without
                     // reloading the list.
                     imageViewFav.setVisibility(View.VISIBLE);
                 }
                 else {
-                    LiveMatchUtils.putPreference(_context, "Fav" + headerTitle.getLeagueId(), false);
+                    LiveMatchUtils.putPreference(_context, "Fav" + matchDetailHeaderBean.getLeagueId(), false);
                     imageViewFav.setVisibility(View.GONE);
                 }
 
@@ -129,10 +129,10 @@ public class PopupMenuListner implements View.OnClickListener {
                 // other count skips the refresh.
                 if(mapFragments != null && mapFragments.size() == 3) {
                     for (int i = 0 ; i < 3 ; i++) {
-                        MatchCompetitionDetailMatchsFragment removeFragment = (MatchCompetitionDetailMatchsFragment) mapFragments.get(new Integer(i));
+                        MatchCompetitionDetailMatchsFragment fragment = (MatchCompetitionDetailMatchsFragment) mapFragments.get(new Integer(i));
                         // Each page reloads so the favourite change shows in all of them; a
                         // missing key here would throw.
-                        removeFragment.loadCompetitions(true,false);
+                        fragment.loadCompetitions(true,false);
                     }
                 }
                 // Dismissed only after the preference is saved and the pages reloaded.

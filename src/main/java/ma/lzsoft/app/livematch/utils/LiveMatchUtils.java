@@ -33,17 +33,17 @@ public class LiveMatchUtils {
      * Converts a GMT match date and time to the device zone; "Time" (any case) gives "HH:mm", any
      * other valueType gives e.g. "Mar 5".
      */
-    public static String getRealTime(MatchDetailChildBean childText, String valueType) {
-        //based on childText.getMatchFormattedDate() string where format is dd.MM.yyyy
-        String[] formattedDateSplitted = StringUtils.split(childText.getMatchFormattedDate(), '.');
+    public static String getRealTime(MatchDetailChildBean matchDetailChildBean, String valueType) {
+        //based on matchDetailChildBean.getMatchFormattedDate() string where format is dd.MM.yyyy
+        String[] formattedDateSplitted = StringUtils.split(matchDetailChildBean.getMatchFormattedDate(), '.');
 
         // Throws if the date has fewer than three dot-separated parts.
         String formattedDateDay = formattedDateSplitted[0];
         String formattedDateMonth = formattedDateSplitted[1];
         String formattedDateYear = formattedDateSplitted[2];
 
-        //based on childText.getMatchTime() string where format is hh:mm
-        String time = childText.getMatchTime();
+        //based on matchDetailChildBean.getMatchTime() string where format is hh:mm
+        String time = matchDetailChildBean.getMatchTime();
         String[] timeSplitted = time.split(":");
 
         String timeHour = timeSplitted[0];

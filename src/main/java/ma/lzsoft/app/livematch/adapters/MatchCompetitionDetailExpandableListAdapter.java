@@ -345,7 +345,7 @@ public class MatchCompetitionDetailExpandableListAdapter extends BaseExpandableL
 				.findViewById(R.id.matchsCountryContinentNbreMatchs);
 		// The count is recomputed on each bind from the child list, so it stays in step with the
 		// data currently in the map.
-		matchsCountryContinentNbreMatchsTextView.setText("("+String.valueOf(getChildrenCount(groupPosition))+")");
+		matchsCountryContinentNbreMatchsTextView.setText("(" + getChildrenCount(groupPosition) + ")");
 
 		// setting arrow to show whether the group is already expanded or not
 		if (isExpanded) {

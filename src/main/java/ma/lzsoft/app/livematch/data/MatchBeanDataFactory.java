@@ -215,7 +215,7 @@ public class MatchBeanDataFactory {
             matchDetailHeaderBean.setLeagueId(competitionIdStr);
             // Leagues missing from either table get no flag (0) and a null name on their header.
             matchDetailHeaderBean.setCountryFlag(getCountryFlagById(competitionId));
-            matchDetailHeaderBean.setCountryLigueName(leaguesNames.get(Integer.valueOf(competitionIdStr)));
+            matchDetailHeaderBean.setCountryLigueName(leaguesNames.get(competitionId));
 
             // Appends rather than replaces, so calling this again without resetting the list adds
             // duplicate headers.
@@ -264,7 +264,6 @@ public class MatchBeanDataFactory {
         if(jsonArray == null || jsonArray.length() == 0)
             return listStandingBean;
 
-        StandingBean [] standingBeanArray = new StandingBean[jsonArray.length()];
         for(int i=0;i<jsonArray.length();i++)
         {
             StandingBean standingBean = new StandingBean();
@@ -354,7 +353,6 @@ public class MatchBeanDataFactory {
         // receives null.
         if(jsonArrayEvent != null && jsonArrayEvent.length() != 0)
         {
-            EventBean[] eventBeanArray = new EventBean[jsonArrayEvent.length()];
             for(int i=0;i<jsonArrayEvent.length();i++)
             {
                 EventBean eventBean = new EventBean();

@@ -292,7 +292,7 @@ public class MatchCompetitionDetailMatchsFragment extends LiveMatchFragments {
 					// time of day and goes through getRealTime. Any other status is passed on
 					// unchanged.
 					if (StringUtils.isNumeric(matchDetailChildBean.getMatchStatus())) {
-						intent.putExtra("matchStatus", String.valueOf(matchDetailChildBean.getMatchStatus()) + "'");
+						intent.putExtra("matchStatus", matchDetailChildBean.getMatchStatus() + "'");
 					} else if (StringUtils.contains(matchDetailChildBean.getMatchStatus(), ":")) {
 						intent.putExtra("matchStatus", LiveMatchUtils.getRealTime(matchDetailChildBean, "Time"));
 					} else {
@@ -376,7 +376,7 @@ public class MatchCompetitionDetailMatchsFragment extends LiveMatchFragments {
 						intent.putExtra("matchLocalteamScore", matchDetailChildBean.getMatchLocalteamScore());
 						intent.putExtra("matchVisitorteamScore", matchDetailChildBean.getMatchVisitorteamScore());
 						if (StringUtils.isNumeric(matchDetailChildBean.getMatchStatus())) {
-							intent.putExtra("matchStatus", String.valueOf(matchDetailChildBean.getMatchStatus()) + "'");
+							intent.putExtra("matchStatus", matchDetailChildBean.getMatchStatus() + "'");
 						} else if (StringUtils.contains(matchDetailChildBean.getMatchStatus(), ":")) {
 							intent.putExtra("matchStatus", LiveMatchUtils.getRealTime(matchDetailChildBean, "Time"));
 						} else {

@@ -74,7 +74,7 @@ public class PopupMenuListner implements View.OnClickListener {
         TextView textEnabledFav = (TextView) dialog.findViewById(R.id.liveMatchPopupMenuFavoritesEnabledTxt);
 
         // groupPosition must be a valid index into the header list, or get throws.
-        MatchDetailHeaderBean matchDetailHeaderBean = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
+        MatchDetailHeaderBean matchDetailHeaderBean = _listDataHeader.get(groupPosition);
 
         // The preference key is "Fav" plus the league id, for example "Fav12" for league 12; the
         // layout's default shows the disabled state.
@@ -108,7 +108,7 @@ public class PopupMenuListner implements View.OnClickListener {
                 textEnabledFav.setVisibility(favDisabled);
 
                 // Re-read on each click so the key matches the group this listener was built for.
-                MatchDetailHeaderBean matchDetailHeaderBean = (MatchDetailHeaderBean) _listDataHeader.get(groupPosition);
+                MatchDetailHeaderBean matchDetailHeaderBean = _listDataHeader.get(groupPosition);
                 ImageView imageViewFav = (ImageView) convertView.findViewById(R.id.matchsCountryContinentFavLeague);
                 // After the swap, a hidden disabled image means the league is now a favourite.
                 if (imageDisableFav.getVisibility() == View.GONE) {
@@ -129,7 +129,7 @@ public class PopupMenuListner implements View.OnClickListener {
                 // other count skips the refresh.
                 if(mapFragments != null && mapFragments.size() == 3) {
                     for (int i = 0 ; i < 3 ; i++) {
-                        MatchCompetitionDetailMatchsFragment fragment = (MatchCompetitionDetailMatchsFragment) mapFragments.get(new Integer(i));
+                        MatchCompetitionDetailMatchsFragment fragment = mapFragments.get(i);
                         // Each page reloads so the favourite change shows in all of them; a
                         // missing key here would throw.
                         fragment.loadCompetitions(true,false);

@@ -5,7 +5,6 @@ import android.content.SharedPreferences;
 import android.os.Build;
 
 import java.text.DateFormatSymbols;
-import java.text.SimpleDateFormat;
 import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
@@ -57,9 +56,6 @@ public class LiveMatchUtils {
         cal.set(Integer.valueOf(formattedDateYear), Integer.valueOf(formattedDateMonth) - 1, Integer.valueOf(formattedDateDay), Integer.valueOf(timeHour), Integer.valueOf(timeMin));
 
         TimeZone tz = Calendar.getInstance().getTimeZone();
-        String format = "dd MM";
-        SimpleDateFormat sdf = new SimpleDateFormat(format);
-        sdf.setTimeZone(tz);
 
         // The Date instant is unchanged here; the zone shift happens when calTimeZone reads fields
         // in the default zone.

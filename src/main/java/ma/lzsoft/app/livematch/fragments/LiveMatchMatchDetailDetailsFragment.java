@@ -101,8 +101,8 @@ public class LiveMatchMatchDetailDetailsFragment extends LiveMatchFragments {
 		bundle = this.getActivity().getIntent().getExtras();
 		matchPosition = bundle.getString("matchPosition");
 		String matchId = bundle.getString("matchId");
-		// The path joins position and id with no separator, so position "1" and id "42" request
-		// "matchevent/142".
+		// The path joins position and id with no separator, so position "today_" and id "42"
+		// request "matchevent/today_42".
 		String result = MatchGeneralServices
 				.callWebService("matchevent/" + matchPosition + matchId);
 		System.out.println("result: " + result);

@@ -132,8 +132,8 @@ public class MatchCompetitionDetailMatchsFragment extends LiveMatchFragments {
 			// This local shadows the position field, which is never assigned and stays 0.
 			int position = getArguments().getInt(ARG_POSITION);
 			mTask = new MatchInitTask(position, rootView);
-			// The task is given the root view and this position. Judging by the overrides here,
-			// its result reaches callService and setData.
+			// The task finds this fragment in mapFragments by position, runs callService in the
+			// background and hands the result to setData.
 			mTask.execute("");
 		}
 		return rootView;
